@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import tsou.lib.config.TsouConfig;
+import tsou.widget.ADLayout;
 
 /**
  * The start as a user runs it, with Robolectric as the host: opens the home against
@@ -46,7 +47,7 @@ public class StartApp
 		}
 		catch (AssertionError e)
 		{
-			System.out.println("not every image loaded in time");
+			System.out.println("after 10 s not every image has loaded");
 		}
 		for (int i = 0; i < parts.getChildCount(); i++)
 		{
@@ -63,7 +64,7 @@ public class StartApp
 		System.out.println("screenshot target/start.png");
 	}
 
-	/** Counts the shown images below view and how many have loaded, and names its texts and grids. */
+	/** Counts the shown images below view and how many have loaded, and names its texts, banner and grids. */
 	private boolean count(View view)
 	{
 		images = loaded = 0;
@@ -81,6 +82,10 @@ public class StartApp
 		if (view instanceof TextView && ((TextView) view).getText().length() > 0)
 		{
 			shows += ", text '" + ((TextView) view).getText() + "'";
+		}
+		if (view instanceof ADLayout)
+		{
+			shows += ", banner with " + ((ViewGroup) ((ViewGroup) view).getChildAt(2)).getChildCount() + " points";
 		}
 		if (view instanceof GridView)
 		{
