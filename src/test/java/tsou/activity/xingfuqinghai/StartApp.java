@@ -43,7 +43,11 @@ public class StartApp
 		parts = (ViewGroup) parts.getChildAt(0);
 		try
 		{
-			Loads.waitFor(() -> count(home.getWindow().getDecorView()) && images > 0 && loaded == images);
+			Loads.waitFor(() ->
+			{
+				count(home.getWindow().getDecorView());
+				return images > 0 && loaded == images;
+			});
 		}
 		catch (AssertionError e)
 		{
@@ -65,12 +69,11 @@ public class StartApp
 	}
 
 	/** Counts the shown images below view and how many have loaded, and names its texts, banner and grids. */
-	private boolean count(View view)
+	private void count(View view)
 	{
 		images = loaded = 0;
 		shows = "";
 		walk(view);
-		return true;
 	}
 
 	private void walk(View view)
