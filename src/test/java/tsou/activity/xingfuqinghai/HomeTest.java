@@ -55,7 +55,7 @@ public class HomeTest
 	{
 		server = Loads.serve(missing);
 		home = Robolectric.buildActivity(MainActivity.class).setup().get();
-		Loads.waitFor(() -> home.findViewById(R.id.item1).findViewById(R.id.gv_normal) != null && loaded(grid(R.id.item0), 3) && loaded(grid(R.id.item1), 6));
+		Loads.waitFor(() -> grid(R.id.item1) != null && loaded(grid(R.id.item0), 3) && loaded(grid(R.id.item1), 6));
 	}
 
 	@After

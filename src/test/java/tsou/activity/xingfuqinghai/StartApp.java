@@ -39,13 +39,13 @@ public class StartApp
 	{
 		System.out.println("server " + TsouConfig.SERVER_URL);
 		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-		ViewGroup parts = (ViewGroup) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
-		parts = (ViewGroup) parts.getChildAt(0);
+		View screen = home.getWindow().getDecorView();
+		ViewGroup parts = (ViewGroup) ((ViewGroup) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
 		try
 		{
 			Loads.waitFor(() ->
 			{
-				count(home.getWindow().getDecorView());
+				count(screen);
 				return images > 0 && loaded == images;
 			});
 		}
@@ -58,7 +58,6 @@ public class StartApp
 			count(parts.getChildAt(i));
 			System.out.println("part " + (i + 1) + shows + ", " + loaded + " of " + images + " images loaded");
 		}
-		View screen = home.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
 		screen.draw(new Canvas(bitmap));
 		try (OutputStream out = new FileOutputStream("target/start.png"))
