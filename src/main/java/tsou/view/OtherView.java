@@ -117,9 +117,7 @@ public class OtherView extends PagerView
 	@Override
 	protected void onDataAttached(AsyncResult<? extends TsouBean> mResult) throws Exception
 	{
-		// At least nine channels are needed. subList(0, 3) and subList(3, 9) throw
-		// IndexOutOfBoundsException on a shorter list, and both branches of each size check pass
-		// the same ranges.
+		// With fewer than nine channels, item0 gets up to three of them and item1 the rest.
 		channelBeans = (List<ChannelBean>) mResult.list;
 
 			{
@@ -139,7 +137,7 @@ public class OtherView extends PagerView
 				{
 					// The height argument works out to sWidth * 156 / 564, for example 720 * 156 /
 					// 564 = 199 px.
-					mGridView0.setAdapter(new GridAdapter0(getContext(), channelBeans.subList(0, 3), StaticConstant.sWidth * 3 / 3 * 156 / 564).setType(mResult.msg, ""));
+					mGridView0.setAdapter(new GridAdapter0(getContext(), channelBeans.subList(0, Math.min(3, channelBeans.size())), StaticConstant.sWidth * 3 / 3 * 156 / 564).setType(mResult.msg, ""));
 				}
 				else
 				{
@@ -161,7 +159,7 @@ public class OtherView extends PagerView
 
 				if(channelBeans.size() < 9)
 				{
-					mGridView0.setAdapter(new GridAdapter1(getContext(), channelBeans.subList(3, 9), StaticConstant.sWidth * 3 / 3 * 156 / 564).setType(mResult.msg, ""));
+					mGridView0.setAdapter(new GridAdapter1(getContext(), channelBeans.subList(Math.min(3, channelBeans.size()), channelBeans.size()), StaticConstant.sWidth * 3 / 3 * 156 / 564).setType(mResult.msg, ""));
 				}
 				else
 				{

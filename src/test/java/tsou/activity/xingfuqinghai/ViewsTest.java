@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -86,6 +88,16 @@ public class ViewsTest
 		ViewGroup.LayoutParams lp = cell.findViewById(R.id.item_image).getLayoutParams();
 		assertEquals(100, lp.width);
 		assertEquals(87, lp.height);
+	}
+
+	@Test
+	public void otherViewWithFewerThanNineChannelsGivesItem1TheRest() throws Exception
+	{
+		OtherView other = new OtherView(activity);
+		other.attachData(channels(5));
+		ListAdapter item1 = ((GridView) other.getView().findViewById(R.id.item1).findViewById(R.id.gv_normal)).getAdapter();
+		assertEquals(2, item1.getCount());
+		assertEquals("3", ((ChannelBean) item1.getItem(0)).getId());
 	}
 
 	@Test
