@@ -30,7 +30,7 @@ public class MainHomeTitleView extends BaseView
 	 * True when AppShareData.userId is not the empty string. A null userId throws
 	 * NullPointerException here.
 	 */
-	public boolean dss(){
+	public boolean isLoggedIn(){
 		return !AppShareData.userId.equals("");
 	}
 }

@@ -74,9 +74,9 @@ public class ViewsTest
 	{
 		MainHomeTitleView title = new MainHomeTitleView(activity);
 		AppShareData.userId = "7";
-		assertTrue(title.dss());
+		assertTrue(title.isLoggedIn());
 		AppShareData.userId = "";
-		assertFalse(title.dss());
+		assertFalse(title.isLoggedIn());
 	}
 
 	@Test
