@@ -69,7 +69,6 @@ public class LineView extends BaseView
 		// The 10 right padding here plus 10 left padding on image2 gives a 20 gap inside the row.
 		image1.setPadding(0, 0, 10, 0);
 
-		android.view.ViewGroup.LayoutParams lp2 = image2.getLayoutParams();
 		image2.setPadding(10, 0, 0, 0);
 
 		android.view.ViewGroup.LayoutParams lp3 = image3.getLayoutParams();
@@ -77,7 +76,6 @@ public class LineView extends BaseView
 		lp3.height = (StaticConstant.sWidth / 4-20*2) * 166 / 140;
 		image3.setPadding(0, 0, 10, 0);
 
-		android.view.ViewGroup.LayoutParams lp4 = image4.getLayoutParams();
 		image4.setPadding(10, 0, 0, 0);
 	}
 
@@ -109,35 +107,28 @@ public class LineView extends BaseView
 		if (channelBeans.size() < 10) {
 			switch (view.getId()) {
 			case R.id.image2:
-				ChannelBean bean0 = (ChannelBean) channelBeans.get(0);
-				new Skip(mContext).skipToListActivity(bean0);
+				new Skip(mContext).skipToListActivity(channelBeans.get(0));
 				break;
 			case R.id.image3:
-				ChannelBean bean1 = (ChannelBean) channelBeans.get(1);
-				new Skip(mContext).skipToListActivity(bean1);
+				new Skip(mContext).skipToListActivity(channelBeans.get(1));
 				break;
 			case R.id.image4:
-				ChannelBean bean = (ChannelBean) channelBeans.get(2);
-				new Skip(mContext).skipToListActivity(bean);
+				new Skip(mContext).skipToListActivity(channelBeans.get(2));
 				break;
 			}
 		} else {
 			switch (view.getId()) {
 			case R.id.image1:
-				ChannelBean bean0 = (ChannelBean) channelBeans.get(0);
-				new Skip(mContext).skipToListActivity(bean0);
+				new Skip(mContext).skipToListActivity(channelBeans.get(0));
 				break;
 			case R.id.image2:
-				ChannelBean bean1 = (ChannelBean) channelBeans.get(1);
-				new Skip(mContext).skipToListActivity(bean1);
+				new Skip(mContext).skipToListActivity(channelBeans.get(1));
 				break;
 			case R.id.image3:
-				ChannelBean bean2 = (ChannelBean) channelBeans.get(2);
-				new Skip(mContext).skipToListActivity(bean2);
+				new Skip(mContext).skipToListActivity(channelBeans.get(2));
 				break;
 			case R.id.image4:
-				ChannelBean bean3 = (ChannelBean) channelBeans.get(3);
-				new Skip(mContext).skipToListActivity(bean3);
+				new Skip(mContext).skipToListActivity(channelBeans.get(3));
 				break;
 			}
 		}
@@ -184,8 +175,7 @@ public class LineView extends BaseView
 
 				@Override
 				public void onClick(View v) {
-					ChannelBean bean = (ChannelBean) getItem(position);
-					new Skip(mContext).skipToListActivity(bean);
+					new Skip(mContext).skipToListActivity(getItem(position));
 				}
 			});
 			return convertView;
@@ -230,8 +220,7 @@ public class LineView extends BaseView
 
 				@Override
 				public void onClick(View v) {
-					ChannelBean bean = (ChannelBean) getItem(position);
-					new Skip(mContext).skipToListActivity(bean);
+					new Skip(mContext).skipToListActivity(getItem(position));
 				}
 			});
 			return convertView;

@@ -123,7 +123,6 @@ public class OtherView extends PagerView
 			{
 				View view0 = View.inflate(mContext, R.layout.multi_recommend_item0, null);
 				MyGridView mGridView0 = (MyGridView) view0.findViewById(R.id.gv_normal);
-				LinearLayout llMygrid0 = (LinearLayout) view0.findViewById(R.id.ll_mygrid);
 				XImageView image = (XImageView) view0.findViewById(R.id.image0);
 				// A BitmapDrawable with no bitmap draws nothing, so pressed cells show no
 				// highlight.
@@ -150,7 +149,6 @@ public class OtherView extends PagerView
 			{
 				View view0 = View.inflate(mContext, R.layout.multi_recommend_item0, null);
 				MyGridView mGridView0 = (MyGridView) view0.findViewById(R.id.gv_normal);
-				LinearLayout llMygrid0 = (LinearLayout) view0.findViewById(R.id.ll_mygrid);
 				XImageView image = (XImageView) view0.findViewById(R.id.image0);
 				mGridView0.setSelector(new BitmapDrawable(mContext.getResources()));
 				mGridView0.setNumColumns(3);
@@ -225,8 +223,7 @@ public class OtherView extends PagerView
 				@Override
 				public void onClick(View v)
 				{
-					ChannelBean bean = (ChannelBean) getItem(position);
-					new Skip(mContext).skipToListActivity(bean);
+					new Skip(mContext).skipToListActivity(getItem(position));
 				}
 			});
 			return convertView;
@@ -274,8 +271,7 @@ public class OtherView extends PagerView
 				@Override
 				public void onClick(View v)
 				{
-					ChannelBean bean = (ChannelBean) getItem(position);
-					new Skip(mContext).skipToListActivity(bean);
+					new Skip(mContext).skipToListActivity(getItem(position));
 				}
 			});
 			return convertView;
@@ -319,8 +315,7 @@ public class OtherView extends PagerView
 				@Override
 				public void onClick(View v)
 				{
-					ChannelBean bean = (ChannelBean) getItem(position);
-					new Skip(mContext).skipToListActivity(bean);
+					new Skip(mContext).skipToListActivity(getItem(position));
 				}
 			});
 			return convertView;
@@ -372,8 +367,7 @@ public class OtherView extends PagerView
 				@Override
 				public void onClick(View v)
 				{
-					ChannelBean bean = (ChannelBean) getItem(position);
-					new Skip(mContext).skipToListActivity(bean);
+					new Skip(mContext).skipToListActivity(getItem(position));
 				}
 			});
 			return convertView;
@@ -427,8 +421,7 @@ public class OtherView extends PagerView
 				@Override
 				public void onClick(View v)
 				{
-					ChannelBean bean = (ChannelBean) getItem(position);
-					new Skip(mContext).skipToListActivity(bean);
+					new Skip(mContext).skipToListActivity(getItem(position));
 				}
 			});
 			return convertView;
