@@ -159,7 +159,5 @@ public class AppConfig extends TsouConfig{
 
         }
 
-        TsouConfig.HomePart part = TsouConfig.HomePart.GRID;
-
     }
 }
