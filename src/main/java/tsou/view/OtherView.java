@@ -173,9 +173,7 @@ public class OtherView extends PagerView
 	{
 		// Only views whose tag is a ChannelBean can use this. Adapter rows carry a HolderView tag
 		// and set their own listeners.
-		ChannelBean bean = (ChannelBean) v.getTag();
-
-		new Skip(mContext).skipToListActivity(bean);
+		new Skip(mContext).skipToListActivity((ChannelBean) v.getTag());
 	}
 
 	public class GridAdapter<T extends ChannelBean> extends TsouAdapter<T>
